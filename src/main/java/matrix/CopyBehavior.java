@@ -53,10 +53,9 @@ public class CopyBehavior extends AbstractCopyBehavior {
 		AbstractInformation hoge = (AbstractInformation)getReceivedInformation(); 
 		// ネオの攻撃状態を受け取って，攻撃を防御する
 		if(receivedInformationEquals(MatrixModel.INFORMATIONTYPE_TargetInformation)) {
-			// Math.random() lies in [0,1), so choice is 0 or 1; for example 0.73 * 2 = 1.46 gives
-			// 1. Neo's value must be 0 or 1 to ever hit, and each such attack hits with
-			// probability 1/2.
-			int choice = (int)(Math.random() * 2);
+			// Math.random() lies in [0,1), so choice is 1 or 2 like Neo's directions; for example
+			// 0.73 * 2 = 1.46 gives 2. Each attack hits with probability 1/2.
+			int choice = (int)(Math.random() * 2) + 1;
 			// 乱数を使用してランダムに攻撃方向を選ぶ
 			IntegerInformation neoAttackInfo = (IntegerInformation)getReceivedInformation();
 			// ネオの攻撃
@@ -81,7 +80,7 @@ public class CopyBehavior extends AbstractCopyBehavior {
 			sendInformation(info);
 		}
 		// スミスの攻撃方向を送る
-		IntegerInformation smithAttack = new IntegerInformation((int)(Math.random() * 2));
+		IntegerInformation smithAttack = new IntegerInformation((int)(Math.random() * 2) + 1);
 		// This is sent after the reply on every round, even when the received information was not
 		// an attack.
 		sendInformation(MatrixModel.INFORMATIONTYPE_TargetInformation, smithAttack);

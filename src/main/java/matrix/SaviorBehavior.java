@@ -87,12 +87,12 @@ public class SaviorBehavior extends AbstractSaviorBehavior {
 		}
 		String input = JOptionPane.showInputDialog("1:\u4e0a\u6bb5\u653b\u6483 2:\u4e0b\u6bb5\u653b\u6483");
 		// Any answer other than "1" or "2" sends no attack.
-		if(input.equals("1"))
+		if("1".equals(input))
 		{
 			IntegerInformation info = new IntegerInformation(1);
 			sendInformation(MatrixModel.INFORMATIONTYPE_TargetInformation, info);
 		}
-		else if(input.equals("2"))
+		else if("2".equals(input))
 		{
 			IntegerInformation info = new IntegerInformation(2);
 			sendInformation(MatrixModel.INFORMATIONTYPE_TargetInformation, info);

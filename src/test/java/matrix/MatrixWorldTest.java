@@ -1,5 +1,6 @@
 package matrix;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.AWTEvent;
@@ -8,6 +9,7 @@ import java.awt.event.AWTEventListener;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.WindowEvent;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Vector;
 
@@ -33,6 +35,11 @@ public class MatrixWorldTest {
 		List texts = run("1");
 		assertTrue(texts.contains(ATTACK));
 		assertTrue(texts.contains(SMITH_DEFEATED) || texts.contains(NEO_DEFEATED));
+	}
+
+	@Test(timeout = 60000)
+	public void cancelledAttackSendsNoAttack() {
+		assertEquals(Arrays.asList(new Object[]{ATTACK}), run(null));
 	}
 
 	/**

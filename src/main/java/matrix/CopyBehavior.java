@@ -2,7 +2,6 @@ package matrix;
 
 import javax.swing.JOptionPane;
 
-import org.boxed_economy.besp.model.fmfw.AbstractInformation;
 import org.boxed_economy.besp.model.fmfw.behavior.Event;
 import org.boxed_economy.besp.model.fmfw.informations.IntegerInformation;
 import org.boxed_economy.besp.model.fmfw.informations.MessageInformation;
@@ -50,7 +49,6 @@ public class CopyBehavior extends AbstractCopyBehavior {
 	 *  ネオが攻撃した方向を受け取って結果を返し，スミスの攻撃方向を送る
 	 **/
 	protected void doButtle() {
-		AbstractInformation hoge = (AbstractInformation)getReceivedInformation(); 
 		// ネオの攻撃状態を受け取って，攻撃を防御する
 		if(receivedInformationEquals(MatrixModel.INFORMATIONTYPE_TargetInformation)) {
 			// Math.random() lies in [0,1), so choice is 1 or 2 like Neo's directions; for example

@@ -1,5 +1,7 @@
 package matrix;
 
+import org.boxed_economy.besp.model.fmfw.ChannelEvent;
+import org.boxed_economy.besp.model.fmfw.TimeEvent;
 import org.boxed_economy.besp.model.fmfw.behavior.AbstractBehavior;
 import org.boxed_economy.besp.model.fmfw.behavior.Action;
 import org.boxed_economy.besp.model.fmfw.behavior.CompositeState;
@@ -77,27 +79,25 @@ public abstract class AbstractCopyBehavior extends AbstractBehavior {
 		addState(戦闘１);
 		addState(死亡);
 		addTerminalState(terminalState);
-		// The event class is resolved by name on first use and kept in the static field, so later
-		// transitions reuse it. A missing class shows up as NoClassDefFoundError.
-		transition戦闘１To死亡.setEvent(channelEventClass != null ? channelEventClass : (channelEventClass = AbstractCopyBehavior.loadClass("org.boxed_economy.besp.model.fmfw.ChannelEvent")));
+		transition戦闘１To死亡.setEvent(ChannelEvent.class);
 		// isDead and isNotDead must stay exact opposites, so that for each channel event in 戦闘１
 		// exactly one of 死亡 or the 戦闘１ self-loop is taken. No action runs on the way to 死亡; the
 		// result is shown only on leaving it.
 		transition戦闘１To死亡.setGuardCondition(isDead);
-		transition会話しているTo戦闘１.setEvent(channelEventClass != null ? channelEventClass : (channelEventClass = AbstractCopyBehavior.loadClass("org.boxed_economy.besp.model.fmfw.ChannelEvent")));
+		transition会話しているTo戦闘１.setEvent(ChannelEvent.class);
 		// isEndInformation and isNotButtleState split every channel event in 会話している the same way.
 		// An end message starts the battle, and anything else continues the conversation.
 		transition会話しているTo戦闘１.setGuardCondition(isEndInformation);
 		transition会話しているTo戦闘１.addAction(beginButtle);
-		transition会話しているTo会話している.setEvent(channelEventClass != null ? channelEventClass : (channelEventClass = AbstractCopyBehavior.loadClass("org.boxed_economy.besp.model.fmfw.ChannelEvent")));
+		transition会話しているTo会話している.setEvent(ChannelEvent.class);
 		transition会話しているTo会話している.setGuardCondition(isNotButtleState);
 		transition会話しているTo会話している.addAction(doConversation);
 		transition死亡ToTerminalState.addAction(showResult);
 		// Only this transition waits on a TimeEvent, so the first line of the conversation is sent
 		// on a time tick rather than in reply to a message.
-		transitionNeoを探しているTo会話している.setEvent(timeEventClass != null ? timeEventClass : (timeEventClass = AbstractCopyBehavior.loadClass("org.boxed_economy.besp.model.fmfw.TimeEvent")));
+		transitionNeoを探しているTo会話している.setEvent(TimeEvent.class);
 		transitionNeoを探しているTo会話している.addAction(beginConversation);
-		transition戦闘１To戦闘１.setEvent(channelEventClass != null ? channelEventClass : (channelEventClass = AbstractCopyBehavior.loadClass("org.boxed_economy.besp.model.fmfw.ChannelEvent")));
+		transition戦闘１To戦闘１.setEvent(ChannelEvent.class);
 		transition戦闘１To戦闘１.setGuardCondition(isNotDead);
 		transition戦闘１To戦闘１.addAction(doButtle);
 		transition戦闘１To死亡.setSourceState(戦闘１);
@@ -126,18 +126,4 @@ public abstract class AbstractCopyBehavior extends AbstractBehavior {
 	protected abstract boolean isEndInformation(Event e);
 	protected abstract boolean isDead(Event e);
 	protected abstract boolean isNotDead(Event e);
-	/*** 読み込んだイベントのクラスを保持し，名前からクラスを読み込む ***/
-	static Class channelEventClass;
-	static Class timeEventClass;
-	/**
-	 * Turns the checked ClassNotFoundException into an unchecked error so the ternaries can call
-	 * this inline. The message is kept, but the cause is not.
-	 */
-	static Class loadClass(String name) {
-		try {
-			return Class.forName(name);
-		} catch (ClassNotFoundException cnfe) {
-			throw new NoClassDefFoundError(cnfe.getMessage());
-		}
-	}
 }

@@ -1,5 +1,6 @@
 package matrix;
 
+import org.boxed_economy.besp.model.fmfw.ChannelEvent;
 import org.boxed_economy.besp.model.fmfw.behavior.AbstractBehavior;
 import org.boxed_economy.besp.model.fmfw.behavior.Action;
 import org.boxed_economy.besp.model.fmfw.behavior.CompositeState;
@@ -69,23 +70,23 @@ public abstract class AbstractSaviorBehavior extends AbstractBehavior {
 		addTerminalState(terminalState);
 		// There is no guard here: any channel event, whatever its type, leaves 初期状態 and is
 		// answered as conversation.
-		transition初期状態To会話.setEvent(channelEventClass != null ? channelEventClass : (channelEventClass = AbstractSaviorBehavior.loadClass("org.boxed_economy.besp.model.fmfw.ChannelEvent")));
+		transition初期状態To会話.setEvent(ChannelEvent.class);
 		transition初期状態To会話.addAction(doConversation);
-		transition戦闘１To戦闘１.setEvent(channelEventClass != null ? channelEventClass : (channelEventClass = AbstractSaviorBehavior.loadClass("org.boxed_economy.besp.model.fmfw.ChannelEvent")));
+		transition戦闘１To戦闘１.setEvent(ChannelEvent.class);
 		transition戦闘１To戦闘１.setGuardCondition(isNotDead);
 		transition戦闘１To戦闘１.addAction(doButtle);
-		transition会話To会話.setEvent(channelEventClass != null ? channelEventClass : (channelEventClass = AbstractSaviorBehavior.loadClass("org.boxed_economy.besp.model.fmfw.ChannelEvent")));
+		transition会話To会話.setEvent(ChannelEvent.class);
 		// isNotButtleState and isButtleInformation are both tested for each channel event in 会話.
 		// Keep them opposite so exactly one of the two transitions is taken.
 		transition会話To会話.setGuardCondition(isNotButtleState);
 		transition会話To会話.addAction(doConversation);
 		transition死亡ToTerminalState.addAction(showResult);
-		transition会話To戦闘１.setEvent(channelEventClass != null ? channelEventClass : (channelEventClass = AbstractSaviorBehavior.loadClass("org.boxed_economy.besp.model.fmfw.ChannelEvent")));
+		transition会話To戦闘１.setEvent(ChannelEvent.class);
 		transition会話To戦闘１.setGuardCondition(isButtleInformation);
 		// doButtle runs on the very event that starts the battle, so the battle message is handled
 		// as the first round.
 		transition会話To戦闘１.addAction(doButtle);
-		transition戦闘１To死亡.setEvent(channelEventClass != null ? channelEventClass : (channelEventClass = AbstractSaviorBehavior.loadClass("org.boxed_economy.besp.model.fmfw.ChannelEvent")));
+		transition戦闘１To死亡.setEvent(ChannelEvent.class);
 		// Death is tested when the next channel event arrives, not when Life drops. isDead and
 		// isNotDead must stay opposite.
 		transition戦闘１To死亡.setGuardCondition(isDead);
@@ -113,13 +114,4 @@ public abstract class AbstractSaviorBehavior extends AbstractBehavior {
 	protected abstract boolean isDead(Event e);
 	protected abstract boolean isButtleInformation(Event e);
 	protected abstract boolean isNotDead(Event e);
-	/*** 読み込んだイベントのクラスを保持し，名前からクラスを読み込む ***/
-	static Class channelEventClass;
-	static Class loadClass(String name) {
-		try {
-			return Class.forName(name);
-		} catch (ClassNotFoundException cnfe) {
-			throw new NoClassDefFoundError(cnfe.getMessage());
-		}
-	}
 }

@@ -18,12 +18,10 @@ public class MatrixWorld extends World {
 	 * main()
 	 */
 	public static void main(String[]args){
-		// Launches the BESP container with this class as the model; the class object is looked up
-		// once and cached in matrixWorldClass.
+		// Launches the BESP container with this class as the model.
 		BESP.main(new String[]{
 			"-model",
-			(matrixWorldClass != null	? matrixWorldClass
-				: (matrixWorldClass = MatrixWorld.classForName("matrix.MatrixWorld"))).getName()	
+			MatrixWorld.class.getName()
 		});			
 	}
 	
@@ -206,20 +204,7 @@ public class MatrixWorld extends World {
 			return false;
 	}
 	
-	static Class classForName(String name)
-	{
-		try {
-			return Class.forName(name);
-		}
-		catch (ClassNotFoundException e) {
-			// Rethrown as an Error so static initializers can call this without a checked
-			// exception.
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
-	
 	/** Logger */
-	private static final Logger logger = Logger.getLogger((MatrixWorld.matrixWorldClass != null ? MatrixWorld.matrixWorldClass : (MatrixWorld.matrixWorldClass = classForName("matrix.MatrixWorld"))).getName());
+	private static final Logger logger = Logger.getLogger(MatrixWorld.class.getName());
 	private static final long serialVersionUID = 1L;
-	static Class matrixWorldClass;
 }
